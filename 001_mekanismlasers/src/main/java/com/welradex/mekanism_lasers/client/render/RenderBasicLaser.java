@@ -1,0 +1,34 @@
+package com.welradex.mekanism_lasers.client.render;
+
+import com.welradex.mekanism_lasers.common.block_entity.laser.BasicLaserBlockEntity;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import mekanism.api.annotations.NothingNullByDefault;
+import mekanism.client.render.tileentity.MekanismTileEntityRenderer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.util.profiling.ProfilerFiller;
+
+@NothingNullByDefault
+public class RenderBasicLaser extends MekanismTileEntityRenderer<BasicLaserBlockEntity> {
+
+    public RenderBasicLaser(BlockEntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void render(BasicLaserBlockEntity basicLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight, ProfilerFiller profiler) {
+
+    }
+
+    @Override
+    public void m_6922_(BasicLaserBlockEntity basicLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
+
+    }
+
+    @Override
+    protected String getProfilerSection() {
+        return "basic_laser";
+    }
+}
