@@ -22,7 +22,7 @@ public class RenderAdvanceLaser extends MekanismTileEntityRenderer<AdvancedLaser
     }
 
     @Override
-    public void m_6922_(AdvancedLaserBlockEntity advanceLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
+    public void render(AdvancedLaserBlockEntity advanceLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
 
     }
 

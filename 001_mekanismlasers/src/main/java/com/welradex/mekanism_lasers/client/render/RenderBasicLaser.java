@@ -23,7 +23,7 @@ public class RenderBasicLaser extends MekanismTileEntityRenderer<BasicLaserBlock
     }
 
     @Override
-    public void m_6922_(BasicLaserBlockEntity basicLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
+    public void render(BasicLaserBlockEntity basicLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
 
     }
 

@@ -22,7 +22,7 @@ public class RenderEliteLaser extends MekanismTileEntityRenderer<EliteLaserBlock
     }
 
     @Override
-    public void m_6922_(EliteLaserBlockEntity eliteLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
+    public void render(EliteLaserBlockEntity eliteLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
 
     }
 

@@ -23,7 +23,7 @@ public class RenderLaserStopper extends MekanismTileEntityRenderer<LaserStopperB
     }
 
     @Override
-    public void m_6922_(LaserStopperBlockEntity laserStopperBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
+    public void render(LaserStopperBlockEntity laserStopperBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
 
     }
 

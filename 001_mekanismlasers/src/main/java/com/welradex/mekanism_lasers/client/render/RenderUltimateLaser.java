@@ -22,7 +22,7 @@ public class RenderUltimateLaser extends MekanismTileEntityRenderer<UltimateLase
     }
 
     @Override
-    public void m_6922_(UltimateLaserBlockEntity ultimateLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
+    public void render(UltimateLaserBlockEntity ultimateLaserBlockEntity, float partialTick, PoseStack matrix, MultiBufferSource renderer, int light, int overlayLight) {
 
     }
 

@@ -1,5 +1,6 @@
 package com.welradex.mekanism_lasers.common.block;
 
+import com.welradex.mekanism_lasers.Config;
 import com.welradex.mekanism_lasers.common.block_entity.ODECM_BlockEntity;
 import com.welradex.mekanism_lasers.common.multiblock.OreGeneratorBase;
 
@@ -12,6 +13,7 @@ import mekanism.common.tile.base.TileEntityMekanism;
 import mekanism.common.util.WorldUtils;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -31,45 +33,62 @@ import org.jetbrains.annotations.NotNull;
 
 public class ODECM_Block extends BlockTile.BlockTileModel<ODECM_BlockEntity, BlockTypeTile<ODECM_BlockEntity>> {
 
-    public static final TagKey<Block> ORES_TAG =
-        TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("c", "ores"));
-
-    public ODECM_Block(BlockTypeTile<ODECM_BlockEntity> type) {
-        super(type, properties -> properties.mapColor(BlockResourceInfo.STEEL.getMapColor()));
-    }
+    public static final TagKey<Block> ORES_TAG = TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("c", "ores"));
     public static List<String> pattern = List.of(
-        ""
+            ""
     );
 
-    @NotNull
+    public ODECM_Block(BlockTypeTile<ODECM_BlockEntity> type) {
+        super(type, properties ->
+          properties.mapColor(BlockResourceInfo.STEEL.getMapColor())
+        );
+    }
+
     @Override
-    protected ItemInteractionResult useItemOn(@NotNull ItemStack stack, @NotNull BlockState state, @NotNull Level world, @NotNull BlockPos pos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
+    @NotNull
+    protected ItemInteractionResult useItemOn(@NotNull ItemStack stack, @NotNull BlockState state, @NotNull Level world,
+                                              @NotNull BlockPos pos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
         if (!world.isClientSide) {
             TileEntityMekanism tile = WorldUtils.getTileEntity(TileEntityMekanism.class, world, pos);
-            if (tile instanceof ODECM_BlockEntity block && stack.getItem() instanceof BlockItem blockItem) {
-                Block b = blockItem.getBlock();
-                boolean isOre = b.builtInRegistryHolder().is(ORES_TAG);
-                if (isOre) {
-                    block.setItem(b);
+            if (tile instanceof ODECM_BlockEntity blockEntity) {
+                if (stack.getItem() instanceof BlockItem blockItem) {
+                    Block block = blockItem.getBlock();
+                    boolean isOre = block.builtInRegistryHolder().is(ORES_TAG);
+                    if (isOre) {
+                        List<? extends String> blacklist = Config.blacklistedOres.get();
+                        boolean contains = blacklist.contains(BuiltInRegistries.BLOCK.getKey(block).toString());
+
+                        if (!contains)
+                            blockEntity.setItem(block);
+                        else
+                            player.sendSystemMessage(net.minecraft.network.chat.Component.literal("This ore has been blacklisted!"));
+                    }
+                    return ItemInteractionResult.SUCCESS;
                 }
-                return ItemInteractionResult.SUCCESS;
             }
         }
+
         return super.useItemOn(stack, state, world, pos, player, hand, hit);
     }
 
-    @NotNull
     @Override
-    protected InteractionResult useWithoutItem(@NotNull BlockState state, @NotNull Level world, @NotNull BlockPos pos, @NotNull Player player, @NotNull BlockHitResult hit) {
+    @NotNull
+    protected InteractionResult useWithoutItem(@NotNull BlockState state, @NotNull Level world, @NotNull BlockPos pos, @NotNull Player player,
+                                               @NotNull BlockHitResult hit) {
         if (!world.isClientSide) {
             TileEntityMekanism tile = WorldUtils.getTileEntity(TileEntityMekanism.class, world, pos);
-            if (tile instanceof ODECM_BlockEntity block) {
-                OreGeneratorBase.BuildCheckResult canBuild = OreGeneratorBase.GENERATOR_V1.canBuild(block.getBlockPos(), world);
+            if (tile instanceof ODECM_BlockEntity blockEntity) {
+
+                OreGeneratorBase typeV = blockEntity.getVType();
+                float amount = Config.ODECM_Generator.get().get(typeV.getIndex());
+
+                OreGeneratorBase.BuildCheckResult canBuild = blockEntity.getVType().canBuild(blockEntity.getBlockPos(), world);
                 if (canBuild.success()) {
-                    player.sendSystemMessage(Component.literal("Progress: " + block.getProgress() + "/200 (of " + block.getItem() + ")"));
-                } else {
-                    player.sendSystemMessage(Component.literal("Can build: " + canBuild.success() + " (" + canBuild.pos().toShortString() + ", " + canBuild.expected().toString() + ")"));
-                }
+                    player.sendSystemMessage(Component.literal("Progress: " + blockEntity.getProgress() + "/" + Math.round(Config.ODECM_Progress.getAsInt() / amount) + " (of " + blockEntity.getItem() + ")"));
+                } else
+                    player.sendSystemMessage(Component.literal("Cant build!   (" + canBuild.pos().toShortString() + ", " + canBuild.expected().toString() + ")"));
+
+
                 return InteractionResult.PASS;
             }
         }

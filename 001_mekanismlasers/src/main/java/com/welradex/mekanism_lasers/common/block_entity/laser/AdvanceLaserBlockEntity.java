@@ -23,7 +23,7 @@ public class AdvanceLaserBlockEntity extends TileEntityBasicLaser {
     public static FloatingLong usage = FloatingLong.createConst(15_000);
 
     public AdvanceLaserBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockRegistry.ADVANCE_LASER, pos, state);
+        super(BlockRegistry.ADVANCED_LASER, pos, state);
     }
 
     protected void addInitialEnergyContainers(EnergyContainerHelper builder, IContentsListener listener) {
@@ -37,8 +37,8 @@ public class AdvanceLaserBlockEntity extends TileEntityBasicLaser {
     }
 
     @Override
-    public @NotNull Component m_7755_() {
-        return Component.m_237113_("Advance Laser");
+    public @NotNull Component getName() {
+        return Component.literal("Advance Laser");
     }
 
     public static FloatingLong getUsage() {
@@ -50,7 +50,7 @@ public class AdvanceLaserBlockEntity extends TileEntityBasicLaser {
     }
 
     @Override
-    public @Nullable Packet m_58483_() {
+    public @Nullable Packet getUpdatePacket() {
         return super.getUpdatePacket();
     }
 

@@ -13,7 +13,10 @@ import mekanism.common.tile.laser.TileEntityBasicLaser;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+
+import java.util.function.Supplier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +25,11 @@ public class AdvancedLaserBlockEntity extends TileEntityBasicLaser implements IL
     public static FloatingLong usage = FloatingLong.createConst(15_000L);
 
     public AdvancedLaserBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockRegistry.ADVANCED_LASER, pos, state);
+        this(BlockRegistry.ADVANCED_LASER, pos, state);
+    }
+
+    protected AdvancedLaserBlockEntity(Supplier<? extends Block> block, BlockPos pos, BlockState state) {
+        super(block, pos, state);
     }
 
     @Override

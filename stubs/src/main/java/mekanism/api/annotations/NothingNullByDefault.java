@@ -1,0 +1,5 @@
+// Stand-in for Mekanism's @NothingNullByDefault.
+package mekanism.api.annotations;
+
+public @interface NothingNullByDefault {
+}

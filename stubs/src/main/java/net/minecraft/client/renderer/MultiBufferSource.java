@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MultiBufferSource: the renderers take one and draw nothing.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+}
