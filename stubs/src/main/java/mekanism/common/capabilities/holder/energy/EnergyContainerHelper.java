@@ -4,7 +4,6 @@ package mekanism.common.capabilities.holder.energy;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 import mekanism.api.RelativeSide;
 import mekanism.common.capabilities.energy.BasicEnergyContainer;
 import net.minecraft.core.Direction;
