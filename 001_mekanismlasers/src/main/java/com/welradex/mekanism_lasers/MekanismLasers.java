@@ -15,6 +15,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 @Mod("mekanism_lasers")
@@ -26,7 +27,9 @@ public class MekanismLasers {
         TileEntityRegistry.TILE_ENTITY_TYPES.register(modEventBus);
         EntityRegistry.ENTITY_TYPES.register(modEventBus);
         SoundRegistry.SOUNDS.register(modEventBus);
-        modEventBus.addListener(EntityRenderersEvent.RegisterRenderers.class, MekanismLasers::registerRenderers);
+        if (FMLEnvironment.dist.isClient()) {
+            modEventBus.addListener(EntityRenderersEvent.RegisterRenderers.class, MekanismLasers::registerRenderers);
+        }
 
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
     }

@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
 import mekanism.common.block.prefab.BlockTile;
 import mekanism.common.content.blocktype.BlockTypeTile;
+import mekanism.common.registration.impl.TileEntityTypeRegistryObject;
 import mekanism.common.tile.TileEntityChemicalTank;
 import mekanism.common.tile.TileEntityEnergyCube;
 import mekanism.common.tile.TileEntityFluidTank;
@@ -21,10 +22,10 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class MekanismBlocks {
-    public static final Supplier<Block> STEEL_CASING = register("steel_casing", new Block(new BlockBehaviour.Properties()));
-    public static final Supplier<Block> SUPERCHARGED_COIL = register("supercharged_coil", new Block(new BlockBehaviour.Properties()));
-    public static final Supplier<Block> REFINED_OBSIDIAN_BLOCK = register("block_refined_obsidian", new Block(new BlockBehaviour.Properties()));
-    public static final Supplier<Block> STRUCTURAL_GLASS = register("structural_glass", new Block(new BlockBehaviour.Properties()));
+    public static final Supplier<Block> STEEL_CASING = register("steel_casing", new Block(BlockBehaviour.Properties.of()));
+    public static final Supplier<Block> SUPERCHARGED_COIL = register("supercharged_coil", new Block(BlockBehaviour.Properties.of()));
+    public static final Supplier<Block> REFINED_OBSIDIAN_BLOCK = register("block_refined_obsidian", new Block(BlockBehaviour.Properties.of()));
+    public static final Supplier<Block> STRUCTURAL_GLASS = register("structural_glass", new Block(BlockBehaviour.Properties.of()));
     public static final Supplier<Block> ULTIMATE_ENERGY_CUBE = tile("ultimate_energy_cube", TileEntityEnergyCube::new);
     public static final Supplier<Block> PERSONAL_BARREL = tile("personal_barrel", TileEntityPersonalBarrel::new);
     public static final Supplier<Block> ULTIMATE_FLUID_TANK = tile("ultimate_fluid_tank", TileEntityFluidTank::new);
@@ -37,6 +38,6 @@ public class MekanismBlocks {
 
     private static <TILE extends TileEntityMekanism> Supplier<Block> tile(String name, BiFunction<BlockPos, BlockState, TILE> factory) {
         BlockEntityType<TILE> type = new BlockEntityType<>(factory);
-        return register(name, new BlockTile<>(new BlockTypeTile<>(() -> type), UnaryOperator.identity()));
+        return register(name, new BlockTile<>(new BlockTypeTile<>(new TileEntityTypeRegistryObject<>(() -> type)), UnaryOperator.identity()));
     }
 }

@@ -13,7 +13,7 @@ public class BlockTile<TILE extends TileEntityMekanism, TYPE extends BlockTypeTi
     private final TYPE type;
 
     public BlockTile(TYPE type, UnaryOperator<Properties> propertiesModifier) {
-        super(propertiesModifier.apply(new Properties()));
+        super(propertiesModifier.apply(Properties.of()));
         this.type = type;
     }
 

@@ -3,15 +3,16 @@ package mekanism.common.content.blocktype;
 
 import java.util.function.Supplier;
 import mekanism.api.math.FloatingLong;
+import mekanism.common.registration.impl.TileEntityTypeRegistryObject;
 import mekanism.common.tile.base.TileEntityMekanism;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class BlockTypeTile<TILE extends TileEntityMekanism> {
-    private final Supplier<BlockEntityType<TILE>> tileType;
+    private final TileEntityTypeRegistryObject<TILE> tileType;
     private Supplier<FloatingLong> usage;
     private Supplier<FloatingLong> energyCap;
 
-    public BlockTypeTile(Supplier<BlockEntityType<TILE>> tileType) {
+    public BlockTypeTile(TileEntityTypeRegistryObject<TILE> tileType) {
         this.tileType = tileType;
     }
 

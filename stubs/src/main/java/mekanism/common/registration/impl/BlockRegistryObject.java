@@ -4,9 +4,9 @@ package mekanism.common.registration.impl;
 import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.neoforge.registries.DeferredHolder;
 
-public record BlockRegistryObject<BLOCK extends Block, ITEM extends Item>(RegistryObject<BLOCK> block, RegistryObject<ITEM> item) implements Supplier<BLOCK> {
+public record BlockRegistryObject<BLOCK extends Block, ITEM extends Item>(DeferredHolder<Block, BLOCK> block, DeferredHolder<Item, ITEM> item) implements Supplier<BLOCK> {
     @Override
     public BLOCK get() {
         return block.get();

@@ -1,9 +1,11 @@
-// Stand-in for NeoForge's ModConfigSpec: named values that keep their default until set.
+// Stand-in for NeoForge's ModConfigSpec: named values that keep their default until set. It reads
+// no config file, so the ranges and element checks that correct a file's values go unused.
 package net.neoforged.neoforge.common;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 public class ModConfigSpec {
@@ -21,11 +23,11 @@ public class ModConfigSpec {
             return value;
         }
 
-        public IntValue define(String name, int defaultValue) { return add(name, new IntValue(defaultValue)); }
-        public LongValue define(String name, long defaultValue) { return add(name, new LongValue(defaultValue)); }
+        public IntValue defineInRange(String name, int defaultValue, int min, int max) { return add(name, new IntValue(defaultValue)); }
+        public LongValue defineInRange(String name, long defaultValue, long min, long max) { return add(name, new LongValue(defaultValue)); }
         public BooleanValue define(String name, boolean defaultValue) { return add(name, new BooleanValue(defaultValue)); }
 
-        public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue) {
+        public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
             return add(name, new ConfigValue<>(defaultValue));
         }
 

@@ -80,7 +80,7 @@ public class ODECM_Block extends BlockTile.BlockTileModel<ODECM_BlockEntity, Blo
             if (tile instanceof ODECM_BlockEntity blockEntity) {
 
                 OreGeneratorBase typeV = blockEntity.getVType();
-                float amount = Config.ODECM_Generator.get().get(typeV.getIndex());
+                float amount = Config.ODECM_Generator.get().get(typeV.getIndex()).floatValue();
 
                 OreGeneratorBase.BuildCheckResult canBuild = blockEntity.getVType().canBuild(blockEntity.getBlockPos(), world);
                 if (canBuild.success()) {

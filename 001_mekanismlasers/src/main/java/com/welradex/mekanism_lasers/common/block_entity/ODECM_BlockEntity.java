@@ -232,7 +232,7 @@ public class ODECM_BlockEntity extends TileEntityMekanism implements IConfigurab
 
         OreGeneratorBase.GeneratorAbility ability = typeV.getAbility();
 
-        float amount = Config.ODECM_Generator.get().get(typeV.getIndex());
+        float amount = Config.ODECM_Generator.get().get(typeV.getIndex()).floatValue();
 
         long costPerTick = (long) (this.getEnergyCost(item) * amount);
 

@@ -32,7 +32,7 @@ public class BlockRegistry {
             () -> new ODECM_Block(new BlockTypeTile<>(TileEntityRegistry.ODECM)), block -> new ODECM_BlockItem(block, new Item.Properties()));
 
     public static final BlockRegistryObject<Block, BlockItem> ENERGIZED_FENCE = BLOCKS.register("energized_fence",
-            () -> new Block(new BlockBehaviour.Properties()), block -> new BlockItem(block, new Item.Properties()));
+            () -> new Block(BlockBehaviour.Properties.of()), block -> new BlockItem(block, new Item.Properties()));
 
     public static final BlockRegistryObject<BlockTile.BlockTileModel<EnergyTransformerBlockEntity, BlockTypeTile<EnergyTransformerBlockEntity>>, ItemBlockMachine> ENERGY_TRANSFORMER = registerTile("energy_transformer",
             new BlockTypeTile<>(TileEntityRegistry.ENERGY_TRANSFORMER).withEnergyConfig(() -> FloatingLong.createConst(0L), EnergyTransformerBlockEntity::getEnergyCap));

@@ -1,10 +1,10 @@
 package com.welradex.mekanism_lasers.common.registry;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.EntityType;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class EntityRegistry {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES =
-            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "mekanism_lasers");
+            DeferredRegister.create(Registries.ENTITY_TYPE, "mekanism_lasers");
 }

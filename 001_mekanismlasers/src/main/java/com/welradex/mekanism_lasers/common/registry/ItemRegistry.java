@@ -2,13 +2,13 @@ package com.welradex.mekanism_lasers.common.registry;
 
 import com.welradex.mekanism_lasers.common.item.LaserConfiguratorItem;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ItemRegistry {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "mekanism_lasers");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, "mekanism_lasers");
 
-    public static final RegistryObject<Item> LASER_CONFIGURATOR = ITEMS.register("laser_configurator", () -> new LaserConfiguratorItem(new Item.Properties()));
+    public static final DeferredHolder<Item, Item> LASER_CONFIGURATOR = ITEMS.register("laser_configurator", () -> new LaserConfiguratorItem(new Item.Properties()));
 }

@@ -19,7 +19,7 @@ public class Blocks {
     public static final Block DIAMOND_ORE = ore("diamond_ore");
 
     private static Block register(String name) {
-        return BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("minecraft", name), new Block(new BlockBehaviour.Properties()));
+        return BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("minecraft", name), new Block(BlockBehaviour.Properties.of()));
     }
 
     private static Block ore(String name) {

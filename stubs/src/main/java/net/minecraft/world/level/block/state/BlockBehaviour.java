@@ -22,6 +22,13 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public int mapColor;
 
+        private Properties() {
+        }
+
+        public static Properties of() {
+            return new Properties();
+        }
+
         public Properties mapColor(int mapColor) {
             this.mapColor = mapColor;
             return this;

@@ -1,6 +1,6 @@
-// Stand-in for Forge's DeferredRegister: its entries are made when the registration event of
+// Stand-in for NeoForge's DeferredRegister: its entries are made when the registration event of
 // their registry is posted on the mod bus.
-package net.minecraftforge.registries;
+package net.neoforged.neoforge.registries;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class DeferredRegister<T> {
     private final Registry<T> registry;
@@ -24,8 +23,8 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(registry, modId);
     }
 
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> entry = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(modId, name));
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        DeferredHolder<T, I> entry = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(modId, name));
         entries.add(() -> entry.set(registry.register(entry.id, supplier.get())));
         return entry;
     }

@@ -1,15 +1,15 @@
-// Stand-in for Forge's RegistryObject: an entry of a DeferredRegister, there once registered.
-package net.minecraftforge.registries;
+// Stand-in for NeoForge's DeferredHolder: an entry of a DeferredRegister, there once registered.
+package net.neoforged.neoforge.registries;
 
 import java.util.Objects;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
-public class RegistryObject<T> implements Supplier<T> {
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
     public final ResourceLocation id;
     private T value;
 
-    RegistryObject(ResourceLocation id) {
+    DeferredHolder(ResourceLocation id) {
         this.id = id;
     }
 
