@@ -61,7 +61,7 @@ public class ODECM_Block extends BlockTile.BlockTileModel<ODECM_BlockEntity, Blo
                         if (!contains)
                             blockEntity.setItem(block);
                         else
-                            player.sendSystemMessage(net.minecraft.network.chat.Component.literal("This ore has been blacklisted!"));
+                            player.sendSystemMessage(Component.literal("This ore has been blacklisted!"));
                     }
                     return ItemInteractionResult.SUCCESS;
                 }

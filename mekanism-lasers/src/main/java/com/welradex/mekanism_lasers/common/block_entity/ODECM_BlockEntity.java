@@ -183,7 +183,7 @@ public class ODECM_BlockEntity extends TileEntityMekanism implements IConfigurab
     protected boolean tickFluid(OreGeneratorBase.GeneratorAbility ability, int costPerTick, boolean pastResult) {
         boolean canGo = false;
         if (ability.needsWater) {
-            TileEntityFluidTank tank = (TileEntityFluidTank) WorldUtils.getTileEntity(TileEntityFluidTank.class, level, fluidIn);
+            TileEntityFluidTank tank = WorldUtils.getTileEntity(TileEntityFluidTank.class, level, fluidIn);
             if (tank == null) return false;
 
             if (tank.fluidTank.extract(costPerTick, Action.SIMULATE, AutomationType.INTERNAL).getAmount() >= costPerTick) {
@@ -201,7 +201,7 @@ public class ODECM_BlockEntity extends TileEntityMekanism implements IConfigurab
     protected boolean tickGas(OreGeneratorBase.GeneratorAbility ability, int costPerTick) {
         boolean canGo = false;
         if (ability.outputsGas) {
-            TileEntityChemicalTank tank = (TileEntityChemicalTank) WorldUtils.getTileEntity(TileEntityChemicalTank.class, level, gasOut);
+            TileEntityChemicalTank tank = WorldUtils.getTileEntity(TileEntityChemicalTank.class, level, gasOut);
             if (tank == null) return false;
 
             IChemicalTank chemicalTank = tank.getChemicalTank();
@@ -258,7 +258,7 @@ public class ODECM_BlockEntity extends TileEntityMekanism implements IConfigurab
 
         if (chestOut == null || item == null) return;
 
-        TileEntityPersonalBarrel barrel = (TileEntityPersonalBarrel) WorldUtils.getTileEntity(TileEntityPersonalBarrel.class, level, chestOut);
+        TileEntityPersonalBarrel barrel = WorldUtils.getTileEntity(TileEntityPersonalBarrel.class, level, chestOut);
 
         if (barrel == null) return;
 
