@@ -56,7 +56,7 @@ public class ODECM_BlockEntity extends TileEntityMekanism implements IConfigurab
     private BlockPos gasOut = null;
     private boolean doExplode = false;
 
-    public void nextVe() {
+    public void nextVType() {
         int i = typeV.getIndex();
         if (OreGeneratorBase.MAPPED.containsKey(i + 1)) {
             i++;
@@ -294,7 +294,7 @@ public class ODECM_BlockEntity extends TileEntityMekanism implements IConfigurab
     @Override
     public InteractionResult onSneakRightClick(Player player) {
 
-        nextVe();
+        nextVType();
 
         String type = getVType().getName();
 

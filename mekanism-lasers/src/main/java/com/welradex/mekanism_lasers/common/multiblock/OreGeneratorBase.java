@@ -21,11 +21,11 @@ public class OreGeneratorBase {
     private final int index;
     private final GeneratorAbility ability;
 
-    public OreGeneratorBase(String name, Layer[] layers, Map<String, Block> keys, int indexOfCor, int index, GeneratorAbility ability){
+    public OreGeneratorBase(String name, Layer[] layers, Map<String, Block> keys, int indexCore, int index, GeneratorAbility ability){
         this.layers = layers;
         this.name = name;
         this.keys = keys;
-        this.indexCore = indexOfCor;
+        this.indexCore = indexCore;
         this.index = index;
         this.ability = ability;
     }
@@ -63,19 +63,19 @@ public class OreGeneratorBase {
 
                 for (int z = 0; z < layer.layers.length; z++)
                 {
-                    String layerY = layer.layers[z];
+                    String row = layer.layers[z];
 
-                    for (int x = 0; x < layerY.length(); x++)
+                    for (int x = 0; x < row.length(); x++)
                     {
-                        char c = layerY.charAt(x);
+                        char c = row.charAt(x);
                         if (c == ' ') continue;
 
                         Block block = this.keys.get(String.valueOf(c));
                         if (block == null) continue;
 
-                        int centerLayerSize = layerY.length() / 2;
-                        int xP = x - centerLayerSize;
-                        int zP = z - centerLayerSize;
+                        int center = row.length() / 2;
+                        int xP = x - center;
+                        int zP = z - center;
                         int yP = y - indexCore;
 
                         int[] rotationValues = rotate(xP, zP, rotation);

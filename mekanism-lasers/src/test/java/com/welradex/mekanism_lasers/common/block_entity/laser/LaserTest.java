@@ -111,8 +111,8 @@ class LaserTest {
         BlockPos core = new BlockPos(50, 64, 50);
         TestWorld.build(level, OreGeneratorBase.GENERATOR_V3, core, 0);
         ODECM_BlockEntity odecm = WorldUtils.getTileEntity(ODECM_BlockEntity.class, level, core);
-        odecm.nextVe();
-        odecm.nextVe();
+        odecm.nextVType();
+        odecm.nextVType();
         odecm.setItem(Blocks.IRON_ORE);
         OreGeneratorBase.BuildCheckResult parts = OreGeneratorBase.GENERATOR_V3.canBuild(core, level);
         BlockPos laser = parts.inPower().relative(Direction.WEST, 1);
